@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.15.2's PickaxeItem (not the game): a tool that keeps what it is given.
+package net.minecraft.item;
+
+public class PickaxeItem extends TieredItem {
+	public PickaxeItem(IItemTier tier, int attackDamage, float attackSpeed, Properties properties) {
+		super(tier, attackDamage, attackSpeed, properties);
+	}
+}
