@@ -59,9 +59,10 @@ public class StandInLoader {
 		FMLJavaModLoadingContext context = FMLJavaModLoadingContext.activate(modId);
 		modClass.getConstructor().newInstance();
 		context.getModEventBus().post(new RegistryEvent.Register<>(Item.class, ForgeRegistries.ITEMS));
-		for (ModFileScanData.AnnotationData annotation : scan.getAnnotations())
-			if (annotation.getAnnotationType().equals(Type.getType(ObjectHolder.class)))
-				fillObjectHolders(Class.forName(annotation.getClassType().getClassName(), true, loader));
+		// one entry per annotated field: each class is filled once
+		for (String holderClass : scan.getAnnotations().stream().filter(annotation -> annotation.getAnnotationType().equals(Type.getType(ObjectHolder.class)))
+				.map(annotation -> annotation.getClassType().getClassName()).distinct().collect(Collectors.toList()))
+			fillObjectHolders(Class.forName(holderClass, true, loader));
 	}
 
 	// the mod's class files, as Forge's scan of its jar: the annotations on each class and its fields

@@ -12,7 +12,6 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.StandInLoader;
-import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 import org.junit.jupiter.api.BeforeAll;
@@ -50,8 +49,8 @@ class MultiworldModTest {
 		assertEquals(expected, ForgeRegistries.ITEMS.getValues().stream().map(item -> item.getRegistryName().toString()).collect(Collectors.toList()));
 
 		Set<Item> held = new HashSet<>();
-		for (ModFileScanData.AnnotationData annotation : ModList.get().getModFileById("multiworld").getFile().getScanResult().getAnnotations())
-			for (Field field : Class.forName(annotation.getClassType().getClassName()).getFields())
+		for (String scanned : ModList.get().getModFileById("multiworld").getFile().getScanResult().getAnnotations().stream().map(annotation -> annotation.getClassType().getClassName()).distinct().collect(Collectors.toList()))
+			for (Field field : Class.forName(scanned).getFields())
 				if (field.isAnnotationPresent(ObjectHolder.class)) {
 					assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation(field.getAnnotation(ObjectHolder.class).value())), field.get(null), field.toString());
 					held.add((Item) field.get(null));
