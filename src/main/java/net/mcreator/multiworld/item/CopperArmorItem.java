@@ -65,22 +65,22 @@ public class CopperArmorItem extends MultiworldModElements.ModElement {
 		};
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "multiworld:textures/models/armor/" + "copper_armor_layer1_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "multiworld:textures/models/armor/copper_armor_layer1_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("copper_armor_helmet"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "multiworld:textures/models/armor/" + "copper_armor_layer1_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "multiworld:textures/models/armor/copper_armor_layer1_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("copper_armor_chestplate"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "multiworld:textures/models/armor/" + "copper_armor_layer1_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "multiworld:textures/models/armor/copper_armor_layer1_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("copper_armor_leggings"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.FEET, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
-				return "multiworld:textures/models/armor/" + "copper_armor_layer1_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "multiworld:textures/models/armor/copper_armor_layer1_layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("copper_armor_boots"));
 	}
